@@ -1,0 +1,192 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+
+import fhwui.oilhdo.eierghr.R;
+
+import flc.ast.activity.ExplainKindActivity;
+import flc.ast.activity.ExplainMoreActivity;
+import flc.ast.activity.ExplainSearchActivity;
+import flc.ast.activity.HistoryRecordActivity;
+import flc.ast.activity.MovieDetailsActivity;
+import flc.ast.adapter.MyBannerAdapter;
+import flc.ast.databinding.FragmentExplainBinding;
+import flc.ast.utils.MyStkResMovieExtra;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBeanExtraData;
+
+public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding> {
+
+    private List<StkResBeanExtraData<MyStkResMovieExtra>> listShow = new ArrayList<>();
+
+    // Clamps an index to the last position of a list of the given size.
+    public final int isHave(int i, int i1) {
+        // For a list of 2 items, index 2 becomes 1, so a short list repeats its last item instead
+        // of going out of range. A size of 0 gives -1, so callers must reject empty lists first.
+        return Math.min(i, i1 - 1);
+    }
+
+    private void getBanner() {
+        q0.a_2.a(null, "http://api.tagresource.example/api/tag/getTagResourceList/HjKI76yOEhf", StkResApi.createParamMap(1, 3), true, new q2.a_2() {
+            @Override
+            public void onResult(boolean isSuccess, String msg, @Nullable Object data) {
+                List<StkResBeanExtraData<MyStkResMovieExtra>> list = (List<StkResBeanExtraData<MyStkResMovieExtra>>) data;
+                // The banner is only configured and started when at least one item arrived; on
+                // failure or an empty result it stays untouched.
+                if (isSuccess && list != null && list.size() != 0) {
+                    MyBannerAdapter myBannerAdapter = new MyBannerAdapter(list, mContext, true);
+                    mDataBinding.l.setAdapter(myBannerAdapter);
+                    mDataBinding.l.setBannerGalleryEffect(0, 0, 0, 1.0f);
+                    mDataBinding.l.setOnBannerListener(new a_2(this, list));
+                    mDataBinding.l.isAutoLoop(true);
+                    mDataBinding.l.start();
+                }
+            }
+        });
+    }
+
+    private void getData() {
+        q0.a_2.a(null, "http://api.tagresource.example/api/tag/getTagResourceList/7iWHY5XPFXy", StkResApi.createParamMap(1, 4), true, new q2.a_2() {
+            @Override
+            public void onResult(boolean isSuccess, String msg, @Nullable Object data) {
+                List<StkResBeanExtraData<MyStkResMovieExtra>> list = (List<StkResBeanExtraData<MyStkResMovieExtra>>) data;
+                if (isSuccess && list != null && list.size() != 0) {
+                    // The loaded items are appended, not replacing earlier ones, so the click
+                    // handlers keep reading positions 0 to 2 of the first successful load.
+                    listShow.addAll(list);
+                    // Each of the three slots reads through the same helper with positions 0, 1
+                    // and 2, and the non-empty check above is what the helper's clamping relies
+                    // on.
+                    Glide.with(mContext).load(((StkResBeanExtraData) p0.a_2.a(
+                            list, ExplainFragment.this, 0)).getThumbUrl()).into(mDataBinding.c);
+                    Glide.with(mContext).load(((StkResBeanExtraData) p0.a_2.a(
+                            list, ExplainFragment.this, 1)).getThumbUrl()).into(mDataBinding.d);
+                    Glide.with(mContext).load(((StkResBeanExtraData) p0.a_2.a(
+                            list, ExplainFragment.this, 2)).getThumbUrl()).into(mDataBinding.e);
+                    mDataBinding.p.setText(getScore(((StkResBeanExtraData)
+                            p0.a_2.a(list, ExplainFragment.this, 0)).getScore_total(), ((StkResBeanExtraData) p0.a_2.a(
+                            list, ExplainFragment.this, 0)).getScore_count()));
+                    mDataBinding.q.setText(getScore(((StkResBeanExtraData) p0.a_2.a(
+                            list, ExplainFragment.this, 1)).getScore_total(), ((StkResBeanExtraData) p0.a_2.a(
+                            list, ExplainFragment.this, 1)).getScore_count()));
+                    mDataBinding.r.setText(getScore(((StkResBeanExtraData) p0.a_2.a(
+                            list, ExplainFragment.this, 2)).getScore_total(), ((StkResBeanExtraData) p0.a_2.a(
+                            list, ExplainFragment.this, 2)).getScore_count()));
+                    mDataBinding.m.setText(((StkResBeanExtraData) p0.a_2.a(
+                            list, ExplainFragment.this, 0)).getName());
+                    mDataBinding.n.setText(((StkResBeanExtraData) p0.a_2.a(
+                            list, ExplainFragment.this, 1)).getName());
+                    mDataBinding.o.setText(((StkResBeanExtraData) p0.a_2.a(
+                            list, ExplainFragment.this, 2)).getName());
+                }
+            }
+        });
+    }
+
+    private String getScore(int i, int i2) {
+        // Integer division is avoided by widening to double first, so 17 over 4 formats as "4.3"
+        // under the "#0.0" pattern. A zero count gives a double division by zero, which yields NaN
+        // or infinity rather than throwing.
+        return "" + new DecimalFormat("#0.0").format((double) i / i2);
+    }
+
+    private void gotoDetails(StkResBeanExtraData<MyStkResMovieExtra> stkResBeanExtraData) {
+        // The details screen reads these static fields on start, so they must all be set before
+        // the activity is launched; collBean is cleared so a previous collected item is not shown.
+        MovieDetailsActivity.isColl = false;
+        MovieDetailsActivity.myBean = stkResBeanExtraData;
+        MovieDetailsActivity.collBean = null;
+        startActivity(MovieDetailsActivity.class);
+    }
+
+    private void gotoKind(int i) {
+        // The kind screen reads this static field on start, so it must be set before launching it.
+        ExplainKindActivity.kind = i;
+        startActivity(ExplainKindActivity.class);
+    }
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+
+    @Override
+    public void initData() {
+        // The banner and the list requests run independently, and either may finish first or not
+        // at all.
+        getBanner();
+        getData();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.b);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.ivExplainSearch:
+                startActivity(ExplainSearchActivity.class);
+                return;
+            case R.id.ivExplainKind1:
+                startActivity(HistoryRecordActivity.class);
+                return;
+            case R.id.ivExplainKind2:
+                gotoKind(0);
+                return;
+            case R.id.ivExplainKind3:
+                gotoKind(1);
+                return;
+            case R.id.ivExplainKind4:
+                gotoKind(2);
+                return;
+            case R.id.ivExplainMore:
+                // The more screen is pointed at the same list address used by the data load, so it
+                // shows the same source.
+                ExplainMoreActivity.moreUrl = "http://api.tagresource.example/api/tag/getTagResourceList/7iWHY5XPFXy";
+                startActivity(ExplainMoreActivity.class);
+                return;
+            case R.id.ivExplainImg1:
+                // Clicks that arrive before data loads are ignored, since clamping an empty list's
+                // size would yield index -1.
+                if (listShow.isEmpty()) return;
+                gotoDetails(listShow.get(isHave(0, listShow.size())));
+                return;
+            case R.id.ivExplainImg2:
+                if (listShow.isEmpty()) return;
+                gotoDetails(listShow.get(isHave(1, listShow.size())));
+                return;
+            case R.id.ivExplainImg3:
+                if (listShow.isEmpty()) return;
+                gotoDetails(listShow.get(isHave(2, listShow.size())));
+                return;
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_explain;
+    }
+}
