@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.youth.banner.listener.OnBannerListener;
 
 import fhwui.oilhdo.eierghr.R;
 
@@ -17,6 +18,7 @@ import flc.ast.adapter.MyBannerAdapter;
 import flc.ast.databinding.FragmentExplainBinding;
 import flc.ast.utils.MyStkResMovieExtra;
 
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -94,11 +96,13 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
         });
     }
 
-    private String getScore(int i, int i2) {
+    public static String getScore(int i, int i2) {
         // Integer division is avoided by widening to double first, so 17 over 4 formats as "4.3"
         // under the "#0.0" pattern. A zero count gives a double division by zero, which yields NaN
         // or infinity rather than throwing.
-        return "" + new DecimalFormat("#0.0").format((double) i / i2);
+        DecimalFormat format = new DecimalFormat("#0.0");
+        format.setRoundingMode(RoundingMode.HALF_UP);
+        return "" + format.format((double) i / i2);
     }
 
     private void gotoDetails(StkResBeanExtraData<MyStkResMovieExtra> stkResBeanExtraData) {
@@ -188,5 +192,15 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
     @Override
     public int onCreate() {
         return R.layout.fragment_explain;
+    }
+
+    private class a_2 implements OnBannerListener<StkResBeanExtraData> {
+        a_2(q2.a_2 callback, List list) {
+        }
+
+        @Override
+        public void OnBannerClick(StkResBeanExtraData data, int position) {
+            gotoDetails(data);
+        }
     }
 }

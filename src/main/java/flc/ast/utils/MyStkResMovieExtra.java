@@ -1,0 +1,4 @@
+package flc.ast.utils;
+
+public class MyStkResMovieExtra {
+}
