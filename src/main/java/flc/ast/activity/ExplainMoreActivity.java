@@ -34,7 +34,7 @@ public class ExplainMoreActivity extends AppCompatActivity {
         });
     }
 
-    // Lists anew each time the screen shows.
+    // Lists anew on each showing.
     @Override
     protected void onResume() {
         super.onResume();

@@ -15,7 +15,7 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // afresh: each tab once
         getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs[1]).hide(tabs[1])
                 .add(android.R.id.content, tabs[0]).commit();
     }
