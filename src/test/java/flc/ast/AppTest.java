@@ -63,7 +63,7 @@ public class AppTest {
 
     @Test
     public void explainTabShowsPicksBannerAndStatViewsAndOpensItsScreens() {
-        assertTrue(launch(HomeActivity.class).contains("Red Hill;Lake;Red Moon;4.3;4.5;4.3;"));
+        assertTrue(launch(HomeActivity.class).contains("Red Hill;Lake;Red Moon;4.3;4.5;0.0;"));
         assertTrue(EventStatProxy.views.contains(view(R.id.container1)) && EventStatProxy.views.contains(view(R.id.container2)));
         Banner banner = view(R.id.myBanner);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -110,7 +110,10 @@ public class AppTest {
         shadowOf(shown).clickMenuItem(1);
         String tabs = texts(view(R.id.tabRank));
         ((TabLayout) view(R.id.tabRank)).getTabAt(1).select();
-        assertEquals("Action;;Comedy;Drama;Drama;Drama;Action;Comedy;;Drama;Drama;Drama;MovieDetails;",
-                tabs + texts(view(R.id.tabRank)) + tap("Pair"));
+        tabs += texts(view(R.id.tabRank)) + tap("Pair");
+        androidx.fragment.app.Fragment rank = ((HomeActivity) shown).getSupportFragmentManager().getFragments().get(0);
+        rank.getFragmentManager().beginTransaction().detach(rank).attach(rank).commitNow();
+        assertEquals("Action;;Comedy;Drama;Drama;Drama;Action;Comedy;;Drama;Drama;Drama;MovieDetails;Run;Fist;Laugh;Pair;Quiet;Letter;",
+                tabs + texts(view(R.id.vpRank)));
     }
 }

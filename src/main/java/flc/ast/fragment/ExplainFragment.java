@@ -98,11 +98,10 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
 
     public static String getScore(int i, int i2) {
         // Integer division is avoided by widening to double first, so 17 over 4 formats as "4.3"
-        // under the "#0.0" pattern. A zero count gives a double division by zero, which yields NaN
-        // or infinity rather than throwing.
+        // under the "#0.0" pattern. A zero count, with no ratings yet, shows 0.0.
         DecimalFormat format = new DecimalFormat("#0.0");
         format.setRoundingMode(RoundingMode.HALF_UP);
-        return "" + format.format((double) i / i2);
+        return "" + format.format(i2 == 0 ? 0 : (double) i / i2);
     }
 
     private void gotoDetails(StkResBeanExtraData<MyStkResMovieExtra> stkResBeanExtraData) {

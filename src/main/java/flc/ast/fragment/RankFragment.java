@@ -62,7 +62,7 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
         for (String str : TabTitle) {
             mDataBinding.a.addTab(mDataBinding.a.newTab().setText(str));
         }
-        mDataBinding.b.setAdapter(new TabAdapter(getActivity().getSupportFragmentManager()));
+        mDataBinding.b.setAdapter(new TabAdapter(getChildFragmentManager()));
         mDataBinding.a.setupWithViewPager(mDataBinding.b);
         // Custom views are attached only after setupWithViewPager, since that call recreates the
         // tabs and would drop views set earlier.
