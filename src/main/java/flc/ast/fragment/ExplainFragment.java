@@ -33,7 +33,7 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
     private List<StkResBeanExtraData<MyStkResMovieExtra>> listShow = new ArrayList<>();
 
     // Clamps an index to the last position of a list of the given size.
-    public final int isHave(int i, int i1) {
+    public final int clampIndex(int i, int i1) {
         // For a list of 2 items, index 2 becomes 1, so a short list repeats its last item instead
         // of going out of range. A size of 0 gives -1, so callers must reject empty lists first.
         return Math.min(i, i1 - 1);
@@ -70,27 +70,18 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                     // Each of the three slots reads through the same helper with positions 0, 1
                     // and 2, and the non-empty check above is what the helper's clamping relies
                     // on.
-                    Glide.with(mContext).load(((StkResBeanExtraData) p0.a_2.a(
-                            list, ExplainFragment.this, 0)).getThumbUrl()).into(mDataBinding.c);
-                    Glide.with(mContext).load(((StkResBeanExtraData) p0.a_2.a(
-                            list, ExplainFragment.this, 1)).getThumbUrl()).into(mDataBinding.d);
-                    Glide.with(mContext).load(((StkResBeanExtraData) p0.a_2.a(
-                            list, ExplainFragment.this, 2)).getThumbUrl()).into(mDataBinding.e);
-                    mDataBinding.p.setText(getScore(((StkResBeanExtraData)
-                            p0.a_2.a(list, ExplainFragment.this, 0)).getScore_total(), ((StkResBeanExtraData) p0.a_2.a(
-                            list, ExplainFragment.this, 0)).getScore_count()));
-                    mDataBinding.q.setText(getScore(((StkResBeanExtraData) p0.a_2.a(
-                            list, ExplainFragment.this, 1)).getScore_total(), ((StkResBeanExtraData) p0.a_2.a(
-                            list, ExplainFragment.this, 1)).getScore_count()));
-                    mDataBinding.r.setText(getScore(((StkResBeanExtraData) p0.a_2.a(
-                            list, ExplainFragment.this, 2)).getScore_total(), ((StkResBeanExtraData) p0.a_2.a(
-                            list, ExplainFragment.this, 2)).getScore_count()));
-                    mDataBinding.m.setText(((StkResBeanExtraData) p0.a_2.a(
-                            list, ExplainFragment.this, 0)).getName());
-                    mDataBinding.n.setText(((StkResBeanExtraData) p0.a_2.a(
-                            list, ExplainFragment.this, 1)).getName());
-                    mDataBinding.o.setText(((StkResBeanExtraData) p0.a_2.a(
-                            list, ExplainFragment.this, 2)).getName());
+                    Glide.with(mContext).load(list.get(clampIndex(0, list.size())).getThumbUrl()).into(mDataBinding.c);
+                    Glide.with(mContext).load(list.get(clampIndex(1, list.size())).getThumbUrl()).into(mDataBinding.d);
+                    Glide.with(mContext).load(list.get(clampIndex(2, list.size())).getThumbUrl()).into(mDataBinding.e);
+                    mDataBinding.p.setText(getScore(list.get(clampIndex(0, list.size())).getScore_total(),
+                            list.get(clampIndex(0, list.size())).getScore_count()));
+                    mDataBinding.q.setText(getScore(list.get(clampIndex(1, list.size())).getScore_total(),
+                            list.get(clampIndex(1, list.size())).getScore_count()));
+                    mDataBinding.r.setText(getScore(list.get(clampIndex(2, list.size())).getScore_total(),
+                            list.get(clampIndex(2, list.size())).getScore_count()));
+                    mDataBinding.m.setText(list.get(clampIndex(0, list.size())).getName());
+                    mDataBinding.n.setText(list.get(clampIndex(1, list.size())).getName());
+                    mDataBinding.o.setText(list.get(clampIndex(2, list.size())).getName());
                 }
             }
         });
@@ -101,7 +92,7 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
         // under the "#0.0" pattern. A zero count, with no ratings yet, shows 0.0.
         DecimalFormat format = new DecimalFormat("#0.0");
         format.setRoundingMode(RoundingMode.HALF_UP);
-        return "" + format.format(i2 == 0 ? 0 : (double) i / i2);
+        return format.format(i2 == 0 ? 0 : (double) i / i2);
     }
 
     private void gotoDetails(StkResBeanExtraData<MyStkResMovieExtra> stkResBeanExtraData) {
@@ -175,15 +166,15 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                 // Clicks that arrive before data loads are ignored, since clamping an empty list's
                 // size would yield index -1.
                 if (listShow.isEmpty()) return;
-                gotoDetails(listShow.get(isHave(0, listShow.size())));
+                gotoDetails(listShow.get(clampIndex(0, listShow.size())));
                 return;
             case R.id.ivExplainImg2:
                 if (listShow.isEmpty()) return;
-                gotoDetails(listShow.get(isHave(1, listShow.size())));
+                gotoDetails(listShow.get(clampIndex(1, listShow.size())));
                 return;
             case R.id.ivExplainImg3:
                 if (listShow.isEmpty()) return;
-                gotoDetails(listShow.get(isHave(2, listShow.size())));
+                gotoDetails(listShow.get(clampIndex(2, listShow.size())));
                 return;
         }
     }
