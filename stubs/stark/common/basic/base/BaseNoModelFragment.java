@@ -10,7 +10,6 @@ import android.view.*;
 import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.*;
-import java.util.*;
 
 public abstract class BaseNoModelFragment<DB> extends Fragment implements View.OnClickListener {
     protected DB mDataBinding;
@@ -23,16 +22,11 @@ public abstract class BaseNoModelFragment<DB> extends Fragment implements View.O
         mContext = getContext();
         mActivity = getActivity();
         try {
-            Map<String, View> views = new TreeMap<>();
-            for (Field id : Class.forName(mContext.getPackageName() + ".R$id").getFields()) {
-                if (root.findViewById(id.getInt(null)) != null) views.put(id.getName(), root.findViewById(id.getInt(null)));
-            }
             Class<?> type = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            Field[] fields = type.getFields();
-            Arrays.sort(fields, Comparator.comparing(Field::getName));
             mDataBinding = (DB) type.newInstance();
-            Iterator<View> next = views.values().iterator();
-            for (Field field : fields) field.set(mDataBinding, next.next());
+            for (Field field : type.getFields()) {
+                field.set(mDataBinding, root.findViewById(getResources().getIdentifier(field.getName(), "id", mContext.getPackageName())));
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

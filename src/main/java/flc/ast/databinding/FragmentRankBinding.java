@@ -4,8 +4,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-// fragment_rank.xml's views, in id order.
+// fragment_rank.xml's views, by id.
 public class FragmentRankBinding {
-    public TabLayout a;
-    public ViewPager b;
+    public TabLayout tabRank;
+    public ViewPager vpRank;
 }

@@ -48,11 +48,11 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                 // failure or an empty result it stays untouched.
                 if (isSuccess && list != null && list.size() != 0) {
                     MyBannerAdapter myBannerAdapter = new MyBannerAdapter(list, mContext, true);
-                    mDataBinding.l.setAdapter(myBannerAdapter);
-                    mDataBinding.l.setBannerGalleryEffect(0, 0, 0, 1.0f);
-                    mDataBinding.l.setOnBannerListener(new a_2(this, list));
-                    mDataBinding.l.isAutoLoop(true);
-                    mDataBinding.l.start();
+                    mDataBinding.myBanner.setAdapter(myBannerAdapter);
+                    mDataBinding.myBanner.setBannerGalleryEffect(0, 0, 0, 1.0f);
+                    mDataBinding.myBanner.setOnBannerListener(new a_2(this, list));
+                    mDataBinding.myBanner.isAutoLoop(true);
+                    mDataBinding.myBanner.start();
                 }
             }
         });
@@ -70,18 +70,18 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                     // Each of the three slots reads through the same helper with positions 0, 1
                     // and 2, and the non-empty check above is what the helper's clamping relies
                     // on.
-                    Glide.with(mContext).load(list.get(clampIndex(0, list.size())).getThumbUrl()).into(mDataBinding.c);
-                    Glide.with(mContext).load(list.get(clampIndex(1, list.size())).getThumbUrl()).into(mDataBinding.d);
-                    Glide.with(mContext).load(list.get(clampIndex(2, list.size())).getThumbUrl()).into(mDataBinding.e);
-                    mDataBinding.p.setText(getScore(list.get(clampIndex(0, list.size())).getScore_total(),
+                    Glide.with(mContext).load(list.get(clampIndex(0, list.size())).getThumbUrl()).into(mDataBinding.ivExplainImg1);
+                    Glide.with(mContext).load(list.get(clampIndex(1, list.size())).getThumbUrl()).into(mDataBinding.ivExplainImg2);
+                    Glide.with(mContext).load(list.get(clampIndex(2, list.size())).getThumbUrl()).into(mDataBinding.ivExplainImg3);
+                    mDataBinding.tvExplainScore1.setText(getScore(list.get(clampIndex(0, list.size())).getScore_total(),
                             list.get(clampIndex(0, list.size())).getScore_count()));
-                    mDataBinding.q.setText(getScore(list.get(clampIndex(1, list.size())).getScore_total(),
+                    mDataBinding.tvExplainScore2.setText(getScore(list.get(clampIndex(1, list.size())).getScore_total(),
                             list.get(clampIndex(1, list.size())).getScore_count()));
-                    mDataBinding.r.setText(getScore(list.get(clampIndex(2, list.size())).getScore_total(),
+                    mDataBinding.tvExplainScore3.setText(getScore(list.get(clampIndex(2, list.size())).getScore_total(),
                             list.get(clampIndex(2, list.size())).getScore_count()));
-                    mDataBinding.m.setText(list.get(clampIndex(0, list.size())).getName());
-                    mDataBinding.n.setText(list.get(clampIndex(1, list.size())).getName());
-                    mDataBinding.o.setText(list.get(clampIndex(2, list.size())).getName());
+                    mDataBinding.tvExplainName1.setText(list.get(clampIndex(0, list.size())).getName());
+                    mDataBinding.tvExplainName2.setText(list.get(clampIndex(1, list.size())).getName());
+                    mDataBinding.tvExplainName3.setText(list.get(clampIndex(2, list.size())).getName());
                 }
             }
         });
@@ -125,17 +125,17 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.b);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container1);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container2);
+        mDataBinding.ivExplainSearch.setOnClickListener(this);
+        mDataBinding.ivExplainKind1.setOnClickListener(this);
+        mDataBinding.ivExplainKind2.setOnClickListener(this);
+        mDataBinding.ivExplainKind3.setOnClickListener(this);
+        mDataBinding.ivExplainKind4.setOnClickListener(this);
+        mDataBinding.ivExplainMore.setOnClickListener(this);
+        mDataBinding.ivExplainImg1.setOnClickListener(this);
+        mDataBinding.ivExplainImg2.setOnClickListener(this);
+        mDataBinding.ivExplainImg3.setOnClickListener(this);
     }
 
     @Override

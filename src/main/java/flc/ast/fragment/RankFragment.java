@@ -60,20 +60,20 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
         // The manually added tabs are replaced once setupWithViewPager runs, which rebuilds tabs
         // from the adapter's page titles.
         for (String str : TabTitle) {
-            mDataBinding.a.addTab(mDataBinding.a.newTab().setText(str));
+            mDataBinding.tabRank.addTab(mDataBinding.tabRank.newTab().setText(str));
         }
-        mDataBinding.b.setAdapter(new TabAdapter(getChildFragmentManager()));
-        mDataBinding.a.setupWithViewPager(mDataBinding.b);
+        mDataBinding.vpRank.setAdapter(new TabAdapter(getChildFragmentManager()));
+        mDataBinding.tabRank.setupWithViewPager(mDataBinding.vpRank);
         // Custom views are attached only after setupWithViewPager, since that call recreates the
         // tabs and would drop views set earlier.
-        for (int i2 = 0; i2 < mDataBinding.a.getTabCount(); i2++) {
-            TabLayout.Tab tabAt = mDataBinding.a.getTabAt(i2);
+        for (int i2 = 0; i2 < mDataBinding.tabRank.getTabCount(); i2++) {
+            TabLayout.Tab tabAt = mDataBinding.tabRank.getTabAt(i2);
             if (tabAt != null) {
                 tabAt.setCustomView(getTabView(i2));
             }
         }
-        ((TextView) mDataBinding.a.getTabAt(0).getCustomView().findViewById(R.id.tvTabLine)).setVisibility(View.VISIBLE);
-        mDataBinding.a.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        ((TextView) mDataBinding.tabRank.getTabAt(0).getCustomView().findViewById(R.id.tvTabLine)).setVisibility(View.VISIBLE);
+        mDataBinding.tabRank.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
