@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.util.*;
 
 import stark.common.bean.StkChildResourceBean;
+import stark.common.bean.StkResBeanExtraData;
 
 public class StkResApi {
     private static final JsonObject data = JsonParser.parseReader(
@@ -22,11 +23,15 @@ public class StkResApi {
         return params;
     }
 
-    public static void getChildTagResourceList(Object owner, String url, Map<String, Object> params, q2.a_2 callback) {
+    public static void getTagResourceList(Object owner, String url, Map<String, Object> params, boolean cache, ResultCallback callback) {
+        request(url, params, StkResBeanExtraData.class, callback);
+    }
+
+    public static void getChildTagResourceList(Object owner, String url, Map<String, Object> params, ResultCallback callback) {
         request(url, params, StkChildResourceBean.class, callback);
     }
 
-    public static void request(String url, Map<String, Object> params, Class<?> type, q2.a_2 callback) {
+    public static void request(String url, Map<String, Object> params, Class<?> type, ResultCallback callback) {
         JsonArray all = data.getAsJsonArray(url.substring(url.lastIndexOf('/') + 1));
         int size = (int) params.get("pageSize");
         int from = Math.max((int) params.get("page") - 1, 0) * size;

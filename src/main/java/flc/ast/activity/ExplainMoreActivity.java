@@ -27,7 +27,7 @@ public class ExplainMoreActivity extends AppCompatActivity {
 
     // Lists the movies at url whose names hold keyword.
     public static void load(ListView view, String url, String keyword) {
-        q0.a_2.a(null, url, StkResApi.createParamMap(1, 20), true, (isSuccess, msg, data) -> {
+        StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(1, 20), true, (isSuccess, msg, data) -> {
             List<StkResBeanExtraData> found = isSuccess ? (List<StkResBeanExtraData>) data : new ArrayList<>();
             found.removeIf(bean -> !bean.getName().contains(keyword));
             view.setAdapter(new Adapter(view.getContext(), found));

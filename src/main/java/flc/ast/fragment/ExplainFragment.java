@@ -23,6 +23,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import stark.common.api.ResultCallback;
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -40,7 +41,7 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
     }
 
     private void getBanner() {
-        q0.a_2.a(null, "http://api.tagresource.example/api/tag/getTagResourceList/HjKI76yOEhf", StkResApi.createParamMap(1, 3), true, new q2.a_2() {
+        StkResApi.getTagResourceList(null, "http://api.tagresource.example/api/tag/getTagResourceList/HjKI76yOEhf", StkResApi.createParamMap(1, 3), true, new ResultCallback() {
             @Override
             public void onResult(boolean isSuccess, String msg, @Nullable Object data) {
                 List<StkResBeanExtraData<MyStkResMovieExtra>> list = (List<StkResBeanExtraData<MyStkResMovieExtra>>) data;
@@ -50,7 +51,7 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                     MyBannerAdapter myBannerAdapter = new MyBannerAdapter(list, mContext, true);
                     mDataBinding.myBanner.setAdapter(myBannerAdapter);
                     mDataBinding.myBanner.setBannerGalleryEffect(0, 0, 0, 1.0f);
-                    mDataBinding.myBanner.setOnBannerListener(new a_2(this, list));
+                    mDataBinding.myBanner.setOnBannerListener(new BannerListener(this, list));
                     mDataBinding.myBanner.isAutoLoop(true);
                     mDataBinding.myBanner.start();
                 }
@@ -59,7 +60,7 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
     }
 
     private void getData() {
-        q0.a_2.a(null, "http://api.tagresource.example/api/tag/getTagResourceList/7iWHY5XPFXy", StkResApi.createParamMap(1, 4), true, new q2.a_2() {
+        StkResApi.getTagResourceList(null, "http://api.tagresource.example/api/tag/getTagResourceList/7iWHY5XPFXy", StkResApi.createParamMap(1, 4), true, new ResultCallback() {
             @Override
             public void onResult(boolean isSuccess, String msg, @Nullable Object data) {
                 List<StkResBeanExtraData<MyStkResMovieExtra>> list = (List<StkResBeanExtraData<MyStkResMovieExtra>>) data;
@@ -184,8 +185,8 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
         return R.layout.fragment_explain;
     }
 
-    private class a_2 implements OnBannerListener<StkResBeanExtraData> {
-        a_2(q2.a_2 callback, List list) {
+    private class BannerListener implements OnBannerListener<StkResBeanExtraData> {
+        BannerListener(ResultCallback callback, List list) {
         }
 
         @Override

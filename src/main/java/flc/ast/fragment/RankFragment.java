@@ -18,6 +18,7 @@ import flc.ast.databinding.FragmentRankBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import stark.common.api.ResultCallback;
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.bean.StkChildResourceBean;
@@ -123,7 +124,7 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
     @Override
     public void initData() {
         String str = "http://api.tagresource.example/api/tag/getChildTagAndResource/8xaIKRlilan";
-        StkApi.getChildTagResourceList(null, str, StkApi.createParamMap(0, 20), new q2.a_2() {
+        StkApi.getChildTagResourceList(null, str, StkApi.createParamMap(0, 20), new ResultCallback() {
             @Override
             public void onResult(boolean isSuccess, String msg, @Nullable Object data) {
                 List<StkChildResourceBean> list = (List<StkChildResourceBean>) data;

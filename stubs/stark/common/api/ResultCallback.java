@@ -1,6 +1,6 @@
 // Stand-in for the maker's SDK: the callback of its requests.
-package q2;
+package stark.common.api;
 
-public interface a_2 {
+public interface ResultCallback {
     void onResult(boolean isSuccess, String msg, Object data);
 }
