@@ -73,7 +73,7 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
                 tabAt.setCustomView(getTabView(i2));
             }
         }
-        ((TextView) mDataBinding.tabRank.getTabAt(0).getCustomView().findViewById(R.id.tvTabLine)).setVisibility(View.VISIBLE);
+        mDataBinding.tabRank.getTabAt(0).getCustomView().findViewById(R.id.tvTabLine).setVisibility(View.VISIBLE);
         mDataBinding.tabRank.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
@@ -81,13 +81,13 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tvTabLine);
+                TextView textView = tab.getCustomView().findViewById(R.id.tvTabLine);
                 textView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tvTabLine);
+                TextView textView = tab.getCustomView().findViewById(R.id.tvTabLine);
                 textView.setVisibility(View.INVISIBLE);
             }
         });
