@@ -30,7 +30,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     public static List<StkResBeanExtraData> getHistory(Context context) {
-        return new Gson().fromJson(context.getSharedPreferences("history", 0).getString("list", "[]"),
+        return new Gson().fromJson(context.getSharedPreferences("history", Context.MODE_PRIVATE).getString("list", "[]"),
                 new TypeToken<List<StkResBeanExtraData>>() {}.getType());
     }
 
@@ -44,6 +44,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         List<StkResBeanExtraData> history = getHistory(this);
         history.removeIf(seen -> seen.getName().equals(bean.getName()));
         history.add(0, bean);
-        getSharedPreferences("history", 0).edit().putString("list", new Gson().toJson(history)).apply();
+        getSharedPreferences("history", MODE_PRIVATE).edit().putString("list", new Gson().toJson(history)).apply();
     }
 }
